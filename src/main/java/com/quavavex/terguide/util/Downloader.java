@@ -1,0 +1,46 @@
+package com.quavavex.terguide.util;
+
+import java.io.BufferedInputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+import org.apache.http.util.ByteArrayBuffer;
+
+public class Downloader {
+    /**
+     * Any failure is rethrown unwrapped, including checked IOExceptions, even though the method
+     * declares none.
+     */
+    public static byte[] downloadBytes(String url) {
+        try {
+            URL u = new URL(url);
+            URLConnection c = u.openConnection();
+            InputStream in = c.getInputStream();
+            BufferedInputStream bis = new BufferedInputStream(in);
+            ByteArrayBuffer baf = new ByteArrayBuffer(50);
+            int current = 0;
+            // Reads one byte at a time through the buffer. The ByteArrayBuffer grows from an
+            // initial size of 50.
+            while ((current = bis.read()) != -1)
+                baf.append((byte) current);
+            bis.close();
+            in.close();
+            // The streams are closed only on success; on an exception they are left open.
+            return baf.toByteArray();
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    public static String downloadString(String url) {
+        // Decodes with the platform default charset.
+        return new String(downloadBytes(url));
+    }
+
+    // Rethrows the original exception unwrapped, even if it is checked
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
