@@ -8,12 +8,12 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
 // Forwards loading events and saves downloaded images to app storage
-class CacheSavingListener implements com.a.a.b.f.a_2 {
+class CacheSavingListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
     final CachedImageLoader owner;
-    final com.a.a.b.f.a_2 listener;
+    final com.nostra13.universalimageloader.core.listener.ImageLoadingListener listener;
     final String fileName;
 
-    CacheSavingListener(CachedImageLoader owner, com.a.a.b.f.a_2 listener, String fileName) {
+    CacheSavingListener(CachedImageLoader owner, com.nostra13.universalimageloader.core.listener.ImageLoadingListener listener, String fileName) {
         this.owner = owner;
         this.listener = listener;
         this.fileName = fileName;
@@ -23,16 +23,16 @@ class CacheSavingListener implements com.a.a.b.f.a_2 {
      * Each callback forwards to the caller's listener first, when there is one.
      */
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         if (listener != null)
-            listener.a(imageUri, view);
+            listener.onLoadingStarted(imageUri, view);
 
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         if (listener != null)
-            listener.a(imageUri, view, loadedImage);
+            listener.onLoadingComplete(imageUri, view, loadedImage);
 
         // The output stream is not closed here. A null bitmap throws a NullPointerException.
         FileOutputStream outStream = null;
@@ -46,14 +46,14 @@ class CacheSavingListener implements com.a.a.b.f.a_2 {
     }
 
     @Override
-    public void a(String imageUri, View view, com.a.a.b.a.b failReason) {
+    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
         if (listener != null)
-            listener.a(imageUri, view, failReason);
+            listener.onLoadingFailed(imageUri, view, failReason);
     }
 
     @Override
-    public void b(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
         if (listener != null)
-            listener.b(imageUri, view);
+            listener.onLoadingCancelled(imageUri, view);
     }
 }

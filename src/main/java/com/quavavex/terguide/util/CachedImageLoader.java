@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
-import com.a.a.b.j;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 
@@ -19,21 +19,21 @@ public class CachedImageLoader {
      * The loader is configured once in the constructor. Calling initialize again reconfigures it
      * with the new context.
      */
-    private final g_2 loader;
+    private final ImageLoader loader;
     private static CachedImageLoader instance = null;
     private CachedImageLoader(Context context) {
         this.context = context;
-        this.loader = g_2.a();
+        this.loader = ImageLoader.getInstance();
 
-        d_2 options = new f_2()
-                .a(true)
-                .a(Bitmap.Config.RGB_565)
-                .a(0)
-                .a();
-        loader.a(new j(context)
-                .a(options)
-                .a(5)
-                .a());
+        DisplayImageOptions options = new Builder()
+                .cacheInMemory(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .showImageOnLoading(0)
+                .build();
+        loader.init(new ImageLoaderConfiguration.Builder(context)
+                .defaultDisplayImageOptions(options)
+                .threadPoolSize(5)
+                .build());
     }
     private String fileNameFromUrl(String url) {
         return Uri.parse(url).getLastPathSegment();
@@ -59,7 +59,7 @@ public class CachedImageLoader {
      * The local cache key is only the URL's last path segment. Two URLs ending in the same file
      * name share one cached file.
      */
-    private void loadCachedOrDownload(String url, ImageView imageView, com.a.a.b.f.a_2 listener) {
+    private void loadCachedOrDownload(String url, ImageView imageView, com.nostra13.universalimageloader.core.listener.ImageLoadingListener listener) {
         // Returns null for a URL with no path segment.
         String fileName = fileNameFromUrl(url);
 
@@ -67,28 +67,28 @@ public class CachedImageLoader {
         File cacheFile = context.getFileStreamPath(fileName);
         if (cacheFile.exists()) {    // Check if file is already exist in device
             if (listener != null) {
-                loader.a("file:/" + cacheFile.getAbsolutePath(), imageView, listener);
+                loader.displayImage("file:/" + cacheFile.getAbsolutePath(), imageView, listener);
             } else {
-                loader.a("file:/" + cacheFile.getAbsolutePath(), imageView);
+                loader.displayImage("file:/" + cacheFile.getAbsolutePath(), imageView);
             }
             return;
         }
 
         // On a cache miss the image is fetched from the URL and then written to the cache by
         // CacheSavingListener.
-        loader.a(url, imageView, new CacheSavingListener(this, listener, fileName));
+        loader.displayImage(url, imageView, new CacheSavingListener(this, listener, fileName));
     }
-    private void displayDirect(String url, ImageView imageView, com.a.a.b.f.a_2 listener) {
+    private void displayDirect(String url, ImageView imageView, com.nostra13.universalimageloader.core.listener.ImageLoadingListener listener) {
         if (listener == null)
-            loader.a(url, imageView);
+            loader.displayImage(url, imageView);
         else
-            loader.a(url, imageView, listener);
+            loader.displayImage(url, imageView, listener);
     }
 
     public void display(String url, ImageView imageView) {
         displayWithListener(url, imageView, null);
     }
-    public void displayWithListener(String url, ImageView imageView, com.a.a.b.f.a_2 listener) {
+    public void displayWithListener(String url, ImageView imageView, com.nostra13.universalimageloader.core.listener.ImageLoadingListener listener) {
         // A null URL is handed straight to the loader, so the loader's own null handling applies.
         if (url == null) {
             displayDirect(url, imageView, listener);

@@ -3,9 +3,9 @@ package com.quavavex.terguide.util;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.quavavex.terguide.data.database.model.Enemy;
-import com.quavavex.terguide.data.database.model.Item;
-import com.quavavex.terguide.data.database.model.Npc;
+import com.quavavex.terguide.data.db.model.Enemy;
+import com.quavavex.terguide.data.db.model.Item;
+import com.quavavex.terguide.data.db.model.Npc;
 
 public class IconImageLoader {
     private static IconImageLoader instance = new IconImageLoader();

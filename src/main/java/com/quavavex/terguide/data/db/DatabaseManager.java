@@ -46,15 +46,15 @@ public class DatabaseManager {
             instance = new DatabaseManager(c);
     }
 
-    public EnemyDao getStationDao() {
+    public EnemyDao getEnemyDao() {
         return stationDao;
     }
 
-    public ItemDao getRecipeDao() {
+    public ItemDao getItemDao() {
         return recipeDao;
     }
 
-    public NpcDao getMaterialDao() {
+    public NpcDao getNpcDao() {
         return materialDao;
     }
 }

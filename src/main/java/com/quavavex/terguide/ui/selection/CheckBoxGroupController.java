@@ -24,4 +24,12 @@ public class CheckBoxGroupController {
             cb.setChecked(false);
         }
     }
+
+    public void setAll() {
+        // Each checked box fires its listener, which adds its key and notifies the listener.
+        for (Object b : checkBoxes.values()) {
+            CheckBox cb = (CheckBox) b;
+            cb.setChecked(true);
+        }
+    }
 }

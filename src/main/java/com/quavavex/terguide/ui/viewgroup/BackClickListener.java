@@ -16,6 +16,6 @@ class BackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.k().f().c();
+        fragment.getActivity().getSupportFragmentManager().popBackStack();
     }
 }

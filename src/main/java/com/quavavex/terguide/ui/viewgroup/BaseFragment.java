@@ -9,10 +9,10 @@ import android.support.v4.app.Fragment;
 public class BaseFragment extends Fragment {
 
     public Navigator getNavigator() {
-        return (Navigator) k();
+        return (Navigator) getActivity();
     }
 
     public ToolbarHost getMainActivity() {
-        return (ToolbarHost) k();
+        return (ToolbarHost) getActivity();
     }
 }

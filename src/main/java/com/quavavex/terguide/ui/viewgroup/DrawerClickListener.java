@@ -3,12 +3,12 @@ package com.quavavex.terguide.ui.viewgroup;
 import android.view.View;
 
 /**
- * Opens the navigation drawer from the settings toolbar.
+ * Opens the navigation drawer from a screen's toolbar.
  */
 class DrawerClickListener implements View.OnClickListener {
-    final SettingsFragment settings;
+    final BaseFragment settings;
 
-    DrawerClickListener(SettingsFragment settings) {
+    DrawerClickListener(BaseFragment settings) {
         this.settings = settings;
     }
 

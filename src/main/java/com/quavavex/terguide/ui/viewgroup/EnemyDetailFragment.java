@@ -35,7 +35,7 @@ public class EnemyDetailFragment extends DetailFragment {
         Bundle args = new Bundle();
         args.putLong("enemy-id", enemyId);
         EnemyDetailFragment fragment = new EnemyDetailFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -43,13 +43,13 @@ public class EnemyDetailFragment extends DetailFragment {
     protected void loadData() {
         // Runs at the start of onCreateView; every getter here dereferences enemy, so a lookup
         // that returns null would fail there.
-        enemy = DatabaseManager.getInstance(k()).getEnemyDao()
-                .getById(h().getLong("enemy-id"));
+        enemy = DatabaseManager.getInstance(getActivity()).getEnemyDao()
+                .getById(getArguments().getLong("enemy-id"));
     }
 
     @Override
     protected void loadImage(ImageView itemIcon) {
-        IconImageLoader.getInstance().showEnemyIcon(k(), enemy, itemIcon);
+        IconImageLoader.getInstance().showEnemyIcon(getActivity(), enemy, itemIcon);
     }
 
     @Override

@@ -26,14 +26,14 @@ public class EnemyListFragment extends CellListFragment {
     }
 
     @Override
-    protected android.support.v4.widget.e createAdapter(ViewMode viewMode) {
+    protected android.support.v4.widget.CursorAdapter createAdapter(ViewMode viewMode) {
         // The adapter starts on the full list; later queries come from queryCursor.
-        return new EnemyCellAdapter(k(), enemyDataSource.getAll(),viewMode);
+        return new EnemyCellAdapter(getActivity(), enemyDataSource.getAll(),viewMode);
     }
 
     @Override
     protected void loadData() {
-        enemyDataSource = DatabaseManager.getInstance(k()).getEnemyDao();
+        enemyDataSource = DatabaseManager.getInstance(getActivity()).getEnemyDao();
     }
 
     @Override

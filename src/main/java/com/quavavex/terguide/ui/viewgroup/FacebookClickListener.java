@@ -20,11 +20,11 @@ class FacebookClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // Throws if the app is missing, which sends control to the web fallback.
-            settings.k().getPackageManager().getPackageInfo("com.facebook.katana", 0);
-            settings.k().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("fb://profile/100000000000000")));
+            settings.getActivity().getPackageManager().getPackageInfo("com.facebook.katana", 0);
+            settings.getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("fb://profile/100000000000000")));
         } catch (Exception e) {
             // Also used if starting the app intent itself fails.
-            settings.k().startActivity(new Intent(Intent.ACTION_VIEW,
+            settings.getActivity().startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://www.facebook.com/100000000000000")));
         }
     }

@@ -16,6 +16,6 @@ class FilterButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        list.filterDialog.a(list.m(), "filter");
+        list.filterDialog.show(list.getFragmentManager(), "filter");
     }
 }

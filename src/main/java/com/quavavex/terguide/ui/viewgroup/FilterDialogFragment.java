@@ -18,7 +18,7 @@ import com.quavavex.terguide.ui.selection.CheckBoxGroupController;
  * Dialog of category checkboxes bound to the stored item-type set. Changes are reported to the
  * target fragment.
  */
-public class FilterDialogFragment extends android.support.v4.app.l {
+public class FilterDialogFragment extends android.support.v4.app.DialogFragment {
     /**
      * While true, change callbacks are suppressed so a bulk change reports once, not once per
      * checkbox.
@@ -29,11 +29,11 @@ public class FilterDialogFragment extends android.support.v4.app.l {
     // Reports the result to the target fragment unless a bulk change is in progress
     void sendResult(int resultCode) {
         // Without a target fragment there is nowhere to report, so the call is dropped.
-        if (applying || i() == null) return;
+        if (applying || getTargetFragment() == null) return;
         Intent data = new Intent();
         // The request code passed back is the one set on the dialog; ItemListFragment only reacts
         // to 0.
-        i().onActivityResult(j(), resultCode, data);
+        getTargetFragment().onActivityResult(getTargetRequestCode(), resultCode, data);
     }
 
 
@@ -62,8 +62,8 @@ public class FilterDialogFragment extends android.support.v4.app.l {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        a(2, R.style.Base_Theme_AppCompat_Light_Dialog_FixedSize);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(2, R.style.Base_Theme_AppCompat_Light_Dialog_FixedSize);
     }
 }

@@ -18,6 +18,6 @@ class FragmentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // getName() is read at click time, so it reflects the entry this fragment loaded.
-        FeedbackMailer.sendFeedbackEmail(fragment.k(), "Incorrect data " + fragment.getName());
+        FeedbackMailer.sendFeedbackEmail(fragment.getActivity(), "Incorrect data " + fragment.getName());
     }
 }

@@ -46,21 +46,21 @@ public class ItemDetailFragment extends DetailFragment {
         Bundle args = new Bundle();
         args.putLong("item-id", itemId);
         ItemDetailFragment fragment = new ItemDetailFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     protected void loadData() {
         // Kept for the name lookups in addExtraSections.
-        itemDataSource = DatabaseManager.getInstance(k()).getItemDao();
-        item = DatabaseManager.getInstance(k()).getItemDao()
-                .getById(h().getLong("item-id"));
+        itemDataSource = DatabaseManager.getInstance(getActivity()).getItemDao();
+        item = DatabaseManager.getInstance(getActivity()).getItemDao()
+                .getById(getArguments().getLong("item-id"));
     }
 
     @Override
     protected void loadImage(ImageView itemIcon) {
-        IconImageLoader.getInstance().showItemIcon(k(), item, itemIcon);
+        IconImageLoader.getInstance().showItemIcon(getActivity(), item, itemIcon);
     }
 
     @Override
@@ -82,14 +82,14 @@ public class ItemDetailFragment extends DetailFragment {
                     // that name exists, but its name is shown either way.
                     Item tmpItem = itemDataSource.getByName(stationArray.getString(0));
                     if (tmpItem != null) {
-                        IconImageLoader.getInstance().showItemIcon(k(), tmpItem, craftCellViewHolder.stationIcon);
+                        IconImageLoader.getInstance().showItemIcon(getActivity(), tmpItem, craftCellViewHolder.stationIcon);
                         craftCellViewHolder.stationIcon.setVisibility(View.VISIBLE);
                     }
                     craftCellViewHolder.stationName.setText(stationArray.getString(0));
 
                     // The result is always this item; only the amount of the first result entry is
                     // shown.
-                    IconImageLoader.getInstance().showItemIcon(k(), item, craftCellViewHolder.resultIcon);
+                    IconImageLoader.getInstance().showItemIcon(getActivity(), item, craftCellViewHolder.resultIcon);
                     craftCellViewHolder.resultName.setText(item.getName());
 
                     JSONArray resultArray = singleCraft.getJSONArray("result");
@@ -110,7 +110,7 @@ public class ItemDetailFragment extends DetailFragment {
                             System.out.println("Wrong material of " + item.getId() + " " + item.getName());
                         } else {
                             int ingredQuantity = tmpObject.getInt("amount");
-                            IconImageLoader.getInstance().showItemIcon(k(), tmpMaterital, materialViewHolder.materialIcon);
+                            IconImageLoader.getInstance().showItemIcon(getActivity(), tmpMaterital, materialViewHolder.materialIcon);
                             materialViewHolder.materialName.setText(tmpMaterital.getName());
                             materialViewHolder.materialAmount.setText("x " + ingredQuantity);
                             // Tapping an ingredient pushes a new detail screen for it, so recipes

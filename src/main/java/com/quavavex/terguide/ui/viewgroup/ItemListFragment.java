@@ -36,18 +36,18 @@ public class ItemListFragment extends CellListFragment {
     }
 
     @Override
-    protected android.support.v4.widget.e createAdapter(ViewMode viewMode) {
+    protected android.support.v4.widget.CursorAdapter createAdapter(ViewMode viewMode) {
         System.out.println("Get by adapter");
         // Starts from the stored filter, so a restored screen shows the last search and
         // categories.
         Cursor lol = itemDataSource.search(category.getValues(), (String) filterState.get());
         System.out.println("Get by adapter 2");
-        return new ItemCellAdapter(k(), lol, viewMode);
+        return new ItemCellAdapter(getActivity(), lol, viewMode);
     }
 
     @Override
     protected void loadData() {
-        itemDataSource = DatabaseManager.getInstance(k()).getItemDao();
+        itemDataSource = DatabaseManager.getInstance(getActivity()).getItemDao();
         category = Preferences.getSet(ItemTypeSetAdapter.class);
         filterState = Preferences.getSingle(ItemSearchAdapter.class);
     }
@@ -66,7 +66,7 @@ public class ItemListFragment extends CellListFragment {
         // A new dialog is made each time the toolbar is set up, targeting this fragment with
         // request code 0.
         filterDialog = new FilterDialogFragment();
-        filterDialog.a(this, 0);
+        filterDialog.setTargetFragment(this, 0);
 
 
         getMainActivity().getToolbarContainer().findViewById(R.id.filter).setOnClickListener(new FilterButtonClickListener(this));

@@ -35,7 +35,7 @@ public class NpcDetailFragment extends DetailFragment {
         Bundle args = new Bundle();
         args.putLong("npc-id", npcId);
         NpcDetailFragment fragment = new NpcDetailFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -43,13 +43,13 @@ public class NpcDetailFragment extends DetailFragment {
     protected void loadData() {
         // Runs at the start of onCreateView; the getters dereference npc, so a lookup that returns
         // null would fail there.
-        npc = DatabaseManager.getInstance(k()).getNpcDao()
-                .getById(h().getLong("npc-id"));
+        npc = DatabaseManager.getInstance(getActivity()).getNpcDao()
+                .getById(getArguments().getLong("npc-id"));
     }
 
     @Override
     protected void loadImage(ImageView itemIcon) {
-        IconImageLoader.getInstance().showNpcIcon(k(), npc, itemIcon);
+        IconImageLoader.getInstance().showNpcIcon(getActivity(), npc, itemIcon);
     }
 
     @Override

@@ -27,16 +27,16 @@ public class NpcListFragment extends CellListFragment {
     }
 
     @Override
-    protected android.support.v4.widget.e createAdapter(ViewMode viewMode) {
+    protected android.support.v4.widget.CursorAdapter createAdapter(ViewMode viewMode) {
         // The adapter starts on the full list.
-        return new NpcCellAdapter(k(), npcDataSource.getAll(),viewMode);
+        return new NpcCellAdapter(getActivity(), npcDataSource.getAll(),viewMode);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The data source is set before super.onCreateView, which is expected to build the adapter
         // from it.
-        npcDataSource = DatabaseManager.getInstance(k()).getNpcDao();
+        npcDataSource = DatabaseManager.getInstance(getActivity()).getNpcDao();
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
