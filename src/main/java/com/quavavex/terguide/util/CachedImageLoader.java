@@ -67,9 +67,9 @@ public class CachedImageLoader {
         File cacheFile = context.getFileStreamPath(fileName);
         if (cacheFile.exists()) {    // Check if file is already exist in device
             if (listener != null) {
-                loader.displayImage("file:/" + cacheFile.getAbsolutePath(), imageView, listener);
+                loader.displayImage("file://" + cacheFile.getAbsolutePath(), imageView, listener);
             } else {
-                loader.displayImage("file:/" + cacheFile.getAbsolutePath(), imageView);
+                loader.displayImage("file://" + cacheFile.getAbsolutePath(), imageView);
             }
             return;
         }
