@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -17,6 +18,7 @@ import com.quavavex.terguide.util.CachedImageLoader;
 import com.quavavex.terguide.util.IconAvailabilityCache;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -73,6 +75,15 @@ public abstract class TestSupport {
         assertEquals(View.VISIBLE, drawer.getVisibility());
         drawer.performItemClick(drawer.getChildAt(position), position, position);
         idle();
+    }
+
+    /** Waits for the image loader's threads to hand the picture to the view. */
+    protected static void waitForImage(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertNotNull(view.getDrawable());
     }
 
     protected GridView grid() {

@@ -1,7 +1,6 @@
 package com.quavavex.terguide.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -24,23 +23,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class IconTest extends TestSupport {
     final Application app = RuntimeEnvironment.getApplication();
 
-    /** Waits for the image loader's threads to hand the picture to the view. */
-    static void waitFor(ImageView view) throws InterruptedException {
-        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertNotNull(view.getDrawable());
-    }
-
     @Test
     public void bundledIconsAreShownForItemsAndEnemiesThatHaveOne() throws Exception {
         ImageView item = new ImageView(app);
         ImageView enemy = new ImageView(app);
         IconImageLoader.getInstance().showItemIcon(app, new Item(2L, "Copper Bar", "", "", "", null, null), item);
         IconImageLoader.getInstance().showEnemyIcon(app, new Enemy(2L, "Cave Bat", "", "", "", "", "", null), enemy);
-        waitFor(item);
-        waitFor(enemy);
+        waitForImage(item);
+        waitForImage(enemy);
         assertTrue(IconAvailabilityCache.getInstance().isIconAvailable(app, "Item_Copper_Bar.png"));
         assertTrue(!IconAvailabilityCache.getInstance().isIconAvailable(app, "Item_Glow_Moss.png"));
     }
@@ -67,7 +57,7 @@ public class IconTest extends TestSupport {
             Item moss = new Item(8L, "Glow Moss", "", "", url, null, null);
             ImageView first = new ImageView(app);
             IconImageLoader.getInstance().showItemIcon(app, moss, first);
-            waitFor(first);
+            waitForImage(first);
             File saved = app.getFileStreamPath("glow_moss.png");
             assertTrue(saved.length() > 0);
             int downloads = requests.get();
@@ -76,7 +66,7 @@ public class IconTest extends TestSupport {
             com.nostra13.universalimageloader.core.ImageLoader.getInstance().clearMemoryCache();
             com.nostra13.universalimageloader.core.ImageLoader.getInstance().clearDiskCache();
             IconImageLoader.getInstance().showItemIcon(app, moss, second);
-            waitFor(second);
+            waitForImage(second);
             assertEquals(downloads, requests.get());
         } finally {
             server.stop(0);

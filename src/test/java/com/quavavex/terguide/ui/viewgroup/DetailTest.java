@@ -1,7 +1,6 @@
 package com.quavavex.terguide.ui.viewgroup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,14 +39,6 @@ public class DetailTest extends TestSupport {
 
     String title() {
         return text(activity.findViewById(R.id.toolbar_container), R.id.title);
-    }
-
-    static void waitForImage(ImageView view) throws InterruptedException {
-        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertNotNull(view.getDrawable());
     }
 
     @Test
