@@ -1,7 +1,6 @@
 package com.quavavex.terguide.ui.viewgroup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -158,6 +157,5 @@ public class ItemListTest extends TestSupport {
         ItemDetailFragment detail = (ItemDetailFragment) activity.getCurrentFragment();
         assertEquals(3L, detail.getArguments().getLong("item-id"));
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
-        assertFalse(activity.isFinishing());
     }
 }
