@@ -3,9 +3,7 @@ package com.quavavex.terguide;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import com.quavavex.terguide.ui.viewgroup.MainActivity;
 
@@ -34,7 +32,9 @@ public class Launcher {
     public void start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View window = activity.getWindow().getDecorView();
-        printTexts(window);
+        for (String text : TestSupport.texts(window)) {
+            if (!text.isEmpty()) System.out.println(text);
+        }
         ExpandableListView drawer = (ExpandableListView) activity.findViewById(R.id.drawer_list);
         for (int i = 0; i < drawer.getExpandableListAdapter().getGroupCount(); i++) {
             NavItem item = (NavItem) drawer.getExpandableListAdapter().getGroup(i);
@@ -46,18 +46,6 @@ public class Launcher {
             window.draw(new Canvas(bitmap));
             try (FileOutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-        }
-    }
-
-    private static void printTexts(View view) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
             }
         }
     }
