@@ -6,6 +6,7 @@ import android.view.View;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 // Forwards loading events and saves downloaded images to app storage
 class CacheSavingListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
@@ -34,7 +35,7 @@ class CacheSavingListener implements com.nostra13.universalimageloader.core.list
         if (listener != null)
             listener.onLoadingComplete(imageUri, view, loadedImage);
 
-        // The output stream is not closed here. A null bitmap throws a NullPointerException.
+        // A null bitmap throws a NullPointerException.
         FileOutputStream outStream = null;
         try {
             outStream = owner.context.openFileOutput(fileName, Context.MODE_PRIVATE);
@@ -42,6 +43,14 @@ class CacheSavingListener implements com.nostra13.universalimageloader.core.list
             loadedImage.compress(Bitmap.CompressFormat.PNG, 90, outStream);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (outStream != null) {
+                try {
+                    outStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.quavavex.terguide.util;
 
 import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -13,10 +14,11 @@ public class Downloader {
      * declares none.
      */
     public static byte[] downloadBytes(String url) {
+        InputStream in = null;
         try {
             URL u = new URL(url);
             URLConnection c = u.openConnection();
-            InputStream in = c.getInputStream();
+            in = c.getInputStream();
             BufferedInputStream bis = new BufferedInputStream(in);
             ByteArrayBuffer baf = new ByteArrayBuffer(50);
             int current = 0;
@@ -26,10 +28,18 @@ public class Downloader {
                 baf.append((byte) current);
             bis.close();
             in.close();
-            // The streams are closed only on success; on an exception they are left open.
+            // The finally block closes the connection stream when an exception skips these calls.
             return baf.toByteArray();
         } catch (Throwable e) {
             throw sneakyThrow(e);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 

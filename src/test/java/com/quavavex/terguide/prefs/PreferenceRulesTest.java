@@ -61,7 +61,8 @@ public class PreferenceRulesTest extends TestSupport {
         assertEquals(new HashSet<>(Arrays.asList("x")), new SetPreference(store, new Letters()).getValues());
 
         store.put("m.itemtype.pref", "TOOL,STALE");
-        assertEquals(new HashSet<>(Arrays.asList(ItemCategory.TOOL, null)),
+        new SetPreference(store, new ItemTypeSetAdapter()).add(ItemCategory.WEAPON);
+        assertEquals(new HashSet<>(Arrays.asList(ItemCategory.TOOL, ItemCategory.WEAPON)),
                 new SetPreference(store, new ItemTypeSetAdapter()).getValues());
 
         new SinglePreference(store, new UnitViewStyleAdapter()).set(ViewMode.Grid);

@@ -1,6 +1,7 @@
 package com.quavavex.terguide.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -60,6 +61,8 @@ public class IconTest extends TestSupport {
             waitForImage(first);
             File saved = app.getFileStreamPath("glow_moss.png");
             assertTrue(saved.length() > 0);
+            for (File fd : new File("/proc/self/fd").listFiles())
+                assertNotEquals(saved.getCanonicalPath(), fd.getCanonicalPath());
             int downloads = requests.get();
 
             ImageView second = new ImageView(app);

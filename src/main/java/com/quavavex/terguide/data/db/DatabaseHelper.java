@@ -34,6 +34,7 @@ public class DatabaseHelper {
             // stamped 12. Raising the bundled data means raising both numbers together.
             if (database.getVersion() < 12) {
                 Log.w(logTag, "Asset db is newer than local db path");
+                database.close();
                 copyFromAssets(context);
                 database = SQLiteDatabase.openDatabase(databasePath + "/terguide.db", null, SQLiteDatabase.OPEN_READWRITE);
                 database.setVersion(12);

@@ -29,7 +29,9 @@ public class SetPreference {
             // Values are split on commas, so a serialized value that contains a comma would come
             // back as separate entries.
             for (String string : set.split(",")) {
-                values.add(adapter.parse(string));
+                Object value = adapter.parse(string);
+                if (value != null)
+                    values.add(value);
             }
         } else {
             if (adapter.defaultValues() != null && adapter.defaultValues().length > 0) {

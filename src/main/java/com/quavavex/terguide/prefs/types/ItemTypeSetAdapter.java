@@ -19,8 +19,8 @@ public class ItemTypeSetAdapter implements SetAdapter<ItemCategory> {
 
     @Override
     public ItemCategory parse(String str) {
-        // An unknown or stale name parses to null instead of throwing, so the set may then hold
-        // null.
+        // An unknown or stale name parses to null instead of throwing, and SetPreference leaves it
+        // out of the set.
         ItemCategory result = null;
 
         try {
