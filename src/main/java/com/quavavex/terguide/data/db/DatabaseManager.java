@@ -12,9 +12,9 @@ import com.quavavex.terguide.data.dao.NpcDao;
 public class DatabaseManager {
     private static DatabaseManager instance;
 
-    private final EnemyDao stationDao;
-    private final ItemDao recipeDao;
-    private final NpcDao materialDao;
+    private final EnemyDao enemyDao;
+    private final ItemDao itemDao;
+    private final NpcDao npcDao;
 
     /**
      * The helper that sets up and opens the database.
@@ -28,9 +28,9 @@ public class DatabaseManager {
     private DatabaseManager(Context c) {
         helper = DatabaseHelper.getInstance(c);
 
-        stationDao = new EnemyDao(helper.getDatabase());
-        recipeDao = new ItemDao(helper.getDatabase());
-        materialDao = new NpcDao(helper.getDatabase());
+        enemyDao = new EnemyDao(helper.getDatabase());
+        itemDao = new ItemDao(helper.getDatabase());
+        npcDao = new NpcDao(helper.getDatabase());
     }
 
     public static DatabaseManager getInstance(Context c) {
@@ -47,14 +47,14 @@ public class DatabaseManager {
     }
 
     public EnemyDao getEnemyDao() {
-        return stationDao;
+        return enemyDao;
     }
 
     public ItemDao getItemDao() {
-        return recipeDao;
+        return itemDao;
     }
 
     public NpcDao getNpcDao() {
-        return materialDao;
+        return npcDao;
     }
 }
