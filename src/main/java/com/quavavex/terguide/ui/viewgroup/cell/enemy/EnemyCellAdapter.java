@@ -30,10 +30,10 @@ public class EnemyCellAdapter extends CellCursorAdapter {
 
     @Override
     protected Object readCell(Cursor cursor) {
-        return readAlphaCell(cursor);
+        return readEnemyCell(cursor);
     }
 
-    protected Enemy readAlphaCell(Cursor cursor) {
+    protected Enemy readEnemyCell(Cursor cursor) {
         // Reads the Enemy columns starting at column 0 of the current row.
         return EnemyDao.readEnemy(cursor, 0);
     }

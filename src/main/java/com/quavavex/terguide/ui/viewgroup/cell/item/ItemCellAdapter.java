@@ -31,10 +31,10 @@ public class ItemCellAdapter extends CellCursorAdapter {
 
     @Override
     protected Object readCell(Cursor cursor) {
-        return readBetaCell(cursor);
+        return readItemCell(cursor);
     }
 
-    protected Item readBetaCell(Cursor cursor) {
+    protected Item readItemCell(Cursor cursor) {
         // Reads the Item columns starting at column 0 of the current row.
         return ItemDao.readItem(cursor, 0);
     }

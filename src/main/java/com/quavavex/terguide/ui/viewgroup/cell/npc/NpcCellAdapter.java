@@ -30,10 +30,10 @@ public class NpcCellAdapter extends CellCursorAdapter {
 
     @Override
     protected Object readCell(Cursor cursor) {
-        return readGammaCell(cursor);
+        return readNpcCell(cursor);
     }
 
-    protected Npc readGammaCell(Cursor cursor) {
+    protected Npc readNpcCell(Cursor cursor) {
         // Reads the Npc columns starting at column 0 of the current row.
         return NpcDao.readNpc(cursor, 0);
     }
