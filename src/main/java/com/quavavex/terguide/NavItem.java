@@ -26,8 +26,8 @@ public class NavItem {
             throw new IllegalArgumentException("Nav drawer item should have only two parts.Which seperated by # sign");
     }
 
-    public NavItem getChild(int groupPosition) {
-        return (NavItem) children.get(groupPosition);
+    public NavItem getChild(int childPosition) {
+        return (NavItem) children.get(childPosition);
     }
 
     public String getName() {

@@ -12,9 +12,9 @@ class CheckBoxListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Every toggle updates the preference first and only then notifies.
-        if (b)
+        if (isChecked)
             builder.selection.add(key);
         else
             builder.selection.remove(key);

@@ -13,9 +13,9 @@ class RadioCheckListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Only the check event acts. The uncheck events caused by the loop below are ignored.
-        if (b) {
+        if (isChecked) {
             builder.selection.set(key);
 
             for (Object k : builder.buttons.keySet()) {

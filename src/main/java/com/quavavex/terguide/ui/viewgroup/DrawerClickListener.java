@@ -6,14 +6,14 @@ import android.view.View;
  * Opens the navigation drawer from a screen's toolbar.
  */
 class DrawerClickListener implements View.OnClickListener {
-    final BaseFragment settings;
+    final BaseFragment fragment;
 
-    DrawerClickListener(BaseFragment settings) {
-        this.settings = settings;
+    DrawerClickListener(BaseFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        settings.getMainActivity().openDrawer();
+        fragment.getMainActivity().openDrawer();
     }
 }

@@ -80,9 +80,9 @@ public class ItemDetailFragment extends DetailFragment {
                     JSONArray stationArray = singleCraft.getJSONArray("stations");
                     // Only the first station is shown. Its icon stays hidden unless an item with
                     // that name exists, but its name is shown either way.
-                    Item tmpItem = itemDataSource.getByName(stationArray.getString(0));
-                    if (tmpItem != null) {
-                        IconImageLoader.getInstance().showItemIcon(getActivity(), tmpItem, craftCellViewHolder.stationIcon);
+                    Item stationItem = itemDataSource.getByName(stationArray.getString(0));
+                    if (stationItem != null) {
+                        IconImageLoader.getInstance().showItemIcon(getActivity(), stationItem, craftCellViewHolder.stationIcon);
                         craftCellViewHolder.stationIcon.setVisibility(View.VISIBLE);
                     }
                     craftCellViewHolder.stationName.setText(stationArray.getString(0));
@@ -102,20 +102,20 @@ public class ItemDetailFragment extends DetailFragment {
                         View aRow = inflater.inflate(R.layout.row_item_craft, craftCellViewHolder.ingredients, false);
                         MaterialViewHolder materialViewHolder = new MaterialViewHolder(aRow);
 
-                        JSONObject tmpObject = ingredientArray.getJSONObject(j);
-                        Item tmpMaterital = itemDataSource.getByName(tmpObject.getString("name"));
+                        JSONObject ingredient = ingredientArray.getJSONObject(j);
+                        Item material = itemDataSource.getByName(ingredient.getString("name"));
                         // An ingredient name with no matching item is logged and its row is
                         // dropped, so the recipe shows fewer ingredients.
-                        if (tmpMaterital == null) {
+                        if (material == null) {
                             System.out.println("Wrong material of " + item.getId() + " " + item.getName());
                         } else {
-                            int ingredQuantity = tmpObject.getInt("amount");
-                            IconImageLoader.getInstance().showItemIcon(getActivity(), tmpMaterital, materialViewHolder.materialIcon);
-                            materialViewHolder.materialName.setText(tmpMaterital.getName());
+                            int ingredQuantity = ingredient.getInt("amount");
+                            IconImageLoader.getInstance().showItemIcon(getActivity(), material, materialViewHolder.materialIcon);
+                            materialViewHolder.materialName.setText(material.getName());
                             materialViewHolder.materialAmount.setText("x " + ingredQuantity);
                             // Tapping an ingredient pushes a new detail screen for it, so recipes
                             // can be followed step by step.
-                            aRow.setOnClickListener(new ItemLinkClickListener(this, tmpMaterital));
+                            aRow.setOnClickListener(new ItemLinkClickListener(this, material));
                             craftCellViewHolder.ingredients.addView(aRow);
                         }
                     }

@@ -29,9 +29,9 @@ public class ItemListFragment extends CellListFragment {
     FilterDialogFragment filterDialog;
 
     @Override
-    protected Cursor queryCursor(String s) {
+    protected Cursor queryCursor(String query) {
         // The search text is stored first, so it persists and getName() returns it.
-        filterState.set(s);
+        filterState.set(query);
         return itemDataSource.search(category.getValues(), (String) filterState.get());
     }
 
@@ -40,9 +40,9 @@ public class ItemListFragment extends CellListFragment {
         System.out.println("Get by adapter");
         // Starts from the stored filter, so a restored screen shows the last search and
         // categories.
-        Cursor lol = itemDataSource.search(category.getValues(), (String) filterState.get());
+        Cursor cursor = itemDataSource.search(category.getValues(), (String) filterState.get());
         System.out.println("Get by adapter 2");
-        return new ItemCellAdapter(getActivity(), lol, viewMode);
+        return new ItemCellAdapter(getActivity(), cursor, viewMode);
     }
 
     @Override
