@@ -9,37 +9,37 @@ import java.util.List;
 
 public final class jg$a implements SafeParcelable {
    public static final nz CREATOR = new nz();
-   private final List c = new ArrayList();
-   private final String b;
-   private final int d;
-   private final String e;
-   private final int a;
+   private final List items = new ArrayList();
+   private final String name;
+   private final int count;
+   private final String description;
+   private final int versionCode;
 
    jg$a(int versionCode, String name, List items, int count, String description) {
-      this.a = versionCode;
-      this.b = name;
+      this.versionCode = versionCode;
+      this.name = name;
       // The constructor copies the elements into its own list, so later changes to the caller's
       // list do not show here; a null list would throw here.
-      this.c.addAll(items);
-      this.d = count;
-      this.e = description;
+      this.items.addAll(items);
+      this.count = count;
+      this.description = description;
    }
 
    public String a() {
-      return this.b;
+      return this.name;
    }
 
    public int b() {
-      return this.d;
+      return this.count;
    }
 
    public String c() {
-      return this.e;
+      return this.description;
    }
 
    public List d() {
       // Returns a fresh copy, so callers cannot change the stored list.
-      return new ArrayList(this.c);
+      return new ArrayList(this.items);
    }
 
    @Override
@@ -48,7 +48,7 @@ public final class jg$a implements SafeParcelable {
    }
 
    public int e() {
-      return this.a;
+      return this.versionCode;
    }
 
    @Override
