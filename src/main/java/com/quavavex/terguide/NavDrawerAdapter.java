@@ -18,7 +18,7 @@ public class NavDrawerAdapter extends BaseExpandableListAdapter {
     private HashMap expandIcons = new HashMap();
 
     public NavDrawerAdapter(Context context, NavMenu menu) {
-        inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // The typeface is loaded once here and shared by every row, instead of being read from
         // assets on each getView call.

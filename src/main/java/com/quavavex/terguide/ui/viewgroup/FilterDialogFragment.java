@@ -64,6 +64,6 @@ public class FilterDialogFragment extends android.support.v4.app.DialogFragment 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(2, R.style.Base_Theme_AppCompat_Light_Dialog_FixedSize);
+        setStyle(STYLE_NO_FRAME, R.style.Base_Theme_AppCompat_Light_Dialog_FixedSize);
     }
 }
